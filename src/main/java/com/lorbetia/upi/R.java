@@ -1,0 +1,5 @@
+package com.lorbetia.upi;
+
+public final class R {
+	private R() {}
+}
