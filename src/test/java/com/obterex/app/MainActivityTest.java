@@ -1,6 +1,8 @@
 package com.obterex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 public class MainActivityTest {
 
 	private final List<String> answers = new ArrayList<>();
+	private BridgeActivity app;
 
 	static BridgeActivity start() throws Exception {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -39,11 +42,38 @@ public class MainActivityTest {
 		return new PluginCall(data, (result, error) -> answers.add(result != null ? result.toString() : error));
 	}
 
+	private Intent pay() throws Exception {
+		app = start();
+		app.call("Upicap", "startPayment", call("vpa", "v@b", "amount", "9", "name", "N", "trans_id", "T", "merchant_code", "M"));
+		return shadowOf(app).getNextStartedActivityForResult().intent;
+	}
+
 	@Test
 	public void startsAndEchoes() throws Exception {
 		start().call("Upicap", "echo", call("value", "hi"));
 		assertEquals("[{\"value\":\"hi\"}]", answers.toString());
 		assertEquals("hi", ShadowLog.getLogsForTag("Echo").get(0).msg);
 		assertEquals("x", new Upicap().startPayment("x"));
+	}
+
+	@Test
+	public void startPaymentOpensUpiAppOrRejectsWithoutVpa() throws Exception {
+		Intent sent = pay();
+		assertEquals("upi://pay?pa=v%40b&pn=N&tr=T&mc=M&am=9", sent.toUri(0)); // an ACTION_VIEW intent: toUri leaves it out
+
+		app.call("Upicap", "startPayment", call("amount", "9"));
+		assertEquals("[Must provide an Vpa]", answers.toString());
+		assertNull(shadowOf(app).getNextStartedActivityForResult());
+	}
+
+	@Test
+	public void upiAnswerResolvesOnOkOrCancel() throws Exception {
+		Intent sent = pay();
+		shadowOf(app).receiveResult(sent, 7, null);
+		shadowOf(app).receiveResult(sent, -1, new Intent().putExtra("Status", "S").putExtra("txnId", "I")
+			.putExtra("txnRef", "R").putExtra("responseCode", "C").putExtra("ApprovalRefNo", "A"));
+		shadowOf(app).receiveResult(sent, 0, null);
+		assertEquals("[{\"status\":\"S\",\"amount\":\"9\",\"txnId\":\"I\",\"txnRef\":\"R\",\"responseCode\":\"C\","
+			+ "\"approvalRefNo\":\"A\"}, {\"amount\":\"9\"}]", answers.toString());
 	}
 }
