@@ -1,5 +1,5 @@
-// Stand-in for Capacitor's BridgeActivity, with no web view: loads the plugins that assets/capacitor.plugins.json
-// lists, runs their methods by name and hands them activity results.
+// Stand-in for Capacitor's BridgeActivity, with no web view: loads the listed plugins, runs their methods by name
+// and hands them activity results.
 package com.getcapacitor;
 
 import android.app.Activity;

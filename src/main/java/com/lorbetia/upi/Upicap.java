@@ -7,7 +7,7 @@ import com.getcapacitor.JSObject;
 public class Upicap {
 
     public String echo(String value) {
-        Log.i("Echo", value);
+        Log.i("Echo", String.valueOf(value));
         return value;
     }
 

@@ -37,14 +37,14 @@ public class UpicapPlugin extends Plugin {
         if (!call.getData().has("vpa")) {
             call.reject("Must provide an Vpa");
         } else {
-            Uri uri = Uri.parse("upi://pay")
+            Uri.Builder builder = Uri.parse("upi://pay")
                 .buildUpon()
-                .appendQueryParameter("pa", vpa)
-                .appendQueryParameter("pn", name)
-                .appendQueryParameter("tr",transId)
-                .appendQueryParameter("mc", merchant_code)
-                .appendQueryParameter("am", amount)
-                .build();
+                .appendQueryParameter("pa", vpa);
+            if (name != null) builder.appendQueryParameter("pn", name);
+            if (transId != null) builder.appendQueryParameter("tr",transId);
+            if (merchant_code != null) builder.appendQueryParameter("mc", merchant_code);
+            if (amount != null) builder.appendQueryParameter("am", amount);
+            Uri uri = builder.build();
 
             Intent upiPayIntent = new Intent(Intent.ACTION_VIEW);
             upiPayIntent.setData(uri);
@@ -96,6 +96,7 @@ public class UpicapPlugin extends Plugin {
                 break;
             default:
                 Log.i("default","Initiating..");
+                call.resolve(object);
 
         }
     }

@@ -45,7 +45,7 @@ public class MainActivityTest {
 	private Intent pay() throws Exception {
 		app = start();
 		app.call("Upicap", "startPayment", call("vpa", "v@b", "amount", "9", "name", "N", "trans_id", "T", "merchant_code", "M"));
-		return shadowOf(app).getNextStartedActivityForResult().intent;
+		return shadowOf(app).getNextStartedActivity();
 	}
 
 	@Test
@@ -59,21 +59,23 @@ public class MainActivityTest {
 	@Test
 	public void startPaymentOpensUpiAppOrRejectsWithoutVpa() throws Exception {
 		Intent sent = pay();
-		assertEquals("upi://pay?pa=v%40b&pn=N&tr=T&mc=M&am=9", sent.toUri(0)); // an ACTION_VIEW intent: toUri leaves it out
+		assertEquals("upi://pay?pa=v%40b&pn=N&tr=T&mc=M&am=9", sent.toUri(0));
 
 		app.call("Upicap", "startPayment", call("amount", "9"));
 		assertEquals("[Must provide an Vpa]", answers.toString());
-		assertNull(shadowOf(app).getNextStartedActivityForResult());
+		assertNull(shadowOf(app).getNextStartedActivity());
+		app.call("Upicap", "startPayment", call("vpa", "v"));
+		assertEquals("upi://pay?pa=v", shadowOf(app).getNextStartedActivity().toUri(0));
 	}
 
 	@Test
-	public void upiAnswerResolvesOnOkOrCancel() throws Exception {
+	public void upiAnswerResolvesTheCall() throws Exception {
 		Intent sent = pay();
 		shadowOf(app).receiveResult(sent, 7, null);
 		shadowOf(app).receiveResult(sent, -1, new Intent().putExtra("Status", "S").putExtra("txnId", "I")
 			.putExtra("txnRef", "R").putExtra("responseCode", "C").putExtra("ApprovalRefNo", "A"));
 		shadowOf(app).receiveResult(sent, 0, null);
-		assertEquals("[{\"status\":\"S\",\"amount\":\"9\",\"txnId\":\"I\",\"txnRef\":\"R\",\"responseCode\":\"C\","
+		assertEquals("[{\"amount\":\"9\"}, {\"status\":\"S\",\"amount\":\"9\",\"txnId\":\"I\",\"txnRef\":\"R\",\"responseCode\":\"C\","
 			+ "\"approvalRefNo\":\"A\"}, {\"amount\":\"9\"}]", answers.toString());
 	}
 }

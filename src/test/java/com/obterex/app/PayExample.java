@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// The README's start command: opens the app, calls Upicap as a page would with the -D values, answers unpaid as a UPI app.
+// The README's start command: plays the page with the -D values, and a UPI app that answers unpaid.
 @RunWith(RobolectricTestRunner.class)
 public class PayExample {
 
