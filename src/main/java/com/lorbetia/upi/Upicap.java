@@ -2,8 +2,6 @@ package com.lorbetia.upi;
 
 import android.util.Log;
 
-import com.getcapacitor.JSObject;
-
 public class Upicap {
 
     public String echo(String value) {
@@ -12,7 +10,6 @@ public class Upicap {
     }
 
    public String startPayment(Object data) {
-        JSObject ret = new JSObject();
         return (String) data;
    }
 }
