@@ -1,5 +1,6 @@
 package com.lorbetia.upi;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -85,12 +86,12 @@ public class UpicapPlugin extends Plugin {
             /*
              * E.g. case RESULT_OK:
              */
-            case -1:
+            case Activity.RESULT_OK:
                 //Code to handle successful transaction here.
                 Log.i("result", "Payment successful "+object);
                 call.resolve(object);
                 break;
-            case 0:
+            case Activity.RESULT_CANCELED:
                 Log.i("error", "User Cancel the Transactions");
                 call.resolve(object);
                 break;
